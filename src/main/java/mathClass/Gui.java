@@ -56,7 +56,7 @@ public class Gui extends JFrame {
 		}
 
 		// lists x^z for every x from 0 up to s
-		do {
+		while (x <= s) {
 
 			// Math.pow works in double; the cast truncates toward zero, and results beyond int
 			// range become Integer.MAX_VALUE. A negative z gives 0 for bases above 1.
@@ -67,7 +67,7 @@ public class Gui extends JFrame {
 			output.setText(output.getText() + x + "^" + z + " = " + o_rez + " \n");
 			x = x + 1;
 
-		} while (x <= s);
+		}
 
 		System.out.println("x = " + x + ", s = " + s);
 		// x is a field, so it is reset here to make the next run start again from 0.
