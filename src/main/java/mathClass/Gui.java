@@ -28,8 +28,8 @@ public class Gui extends JFrame {
 	int x = 0;
 	int s;
 	int z = 2;
-	private JTextField textField;
-	private JTextField snum;
+	private JTextField bound;
+	private JTextField exponent;
 	
 	public static void main(String[] args) {
 		
@@ -80,7 +80,7 @@ public class Gui extends JFrame {
 		// The field and z are reset together so the shown exponent matches the one used. s is
 		// kept.
 		output.setText("");
-		snum.setText("2");
+		exponent.setText("2");
 		z = 2;
 		
 	}
@@ -122,36 +122,36 @@ public class Gui extends JFrame {
 		scrollPane.setOpaque(true);
 		scrollPane.setBorder(BorderFactory.createEmptyBorder());
 		
-		textField = new JTextField();
-		textField.addFocusListener(new FocusAdapter() {
+		bound = new JTextField();
+		bound.addFocusListener(new FocusAdapter() {
 			@Override
 			public void focusLost(FocusEvent e) {
 				
 				// s changes only when this field loses focus. Text that is not an integer throws
 				// NumberFormatException and leaves s as it was.
-				s = Integer.parseInt(textField.getText());
+				s = Integer.parseInt(bound.getText());
 				System.out.println(s);
 				
 			}
 		});
-		textField.setBounds(148, 11, 89, 23);
-		contentPane.add(textField);
-		textField.setColumns(10);
+		bound.setBounds(148, 11, 89, 23);
+		contentPane.add(bound);
+		bound.setColumns(10);
 		
-		snum = new JTextField();
-		snum.addFocusListener(new FocusAdapter() {
+		exponent = new JTextField();
+		exponent.addFocusListener(new FocusAdapter() {
 			@Override
 			public void focusLost(FocusEvent e) {
 				
-				z = Integer.parseInt(snum.getText());
+				z = Integer.parseInt(exponent.getText());
 				System.out.println(z);
 				
 			}
 		});
-		snum.setText("2");
-		snum.setBounds(248, 10, 23, 22);
-		contentPane.add(snum);
-		snum.setColumns(10);
+		exponent.setText("2");
+		exponent.setBounds(248, 10, 23, 22);
+		contentPane.add(exponent);
+		exponent.setColumns(10);
 		
 		JLabel label = new JLabel("^");
 		label.setForeground(Color.WHITE);
